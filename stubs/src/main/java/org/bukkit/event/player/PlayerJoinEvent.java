@@ -1,0 +1,11 @@
+// Stand-in for Bukkit's PlayerJoinEvent.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public record PlayerJoinEvent(Player getPlayer) {
+
+	public void setJoinMessage(String message) {
+		org.bukkit.Bukkit.message = message;
+	}
+}
