@@ -56,7 +56,7 @@ public abstract class JavaPlugin {
 			return this;
 		}
 
-		// Nothing here saves a config.
+		// Defaults matter only when saving.
 		public void copyDefaults(boolean copy) {
 		}
 	}
