@@ -122,7 +122,7 @@ saveDefaultConfig();
 		
 		
 		
-		@EventHandler
+		@EventHandler(ignoreCancelled = true)
 		public void onKick(PlayerKickEvent e) {
 			
 				

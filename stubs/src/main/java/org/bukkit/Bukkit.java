@@ -18,7 +18,7 @@ public enum Bukkit {
 	static Map<?, ?> description;
 	static JavaPlugin plugin;
 	static Listener listener;
-	// The server's own message for the current event.
+	// The server's own message for this event.
 	public static String message;
 
 	public static void main(String[] args) throws Exception {
